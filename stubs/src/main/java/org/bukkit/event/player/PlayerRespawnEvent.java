@@ -1,0 +1,7 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** Stand-in for Bukkit's PlayerRespawnEvent. */
+public record PlayerRespawnEvent(Player getPlayer) {
+}
