@@ -35,6 +35,9 @@ public class LivesPlugin extends JavaPlugin implements Listener {
         livesMap = new HashMap<>();
         scoreboardManager = Bukkit.getScoreboardManager();
         scoreboard = scoreboardManager.getNewScoreboard();
+        for (Player player : Bukkit.getOnlinePlayers()) {
+            livesMap.put(player.getUniqueId(), 3);
+        }
 
         getServer().getPluginManager().registerEvents(this, this);
 
@@ -46,7 +49,7 @@ public class LivesPlugin extends JavaPlugin implements Listener {
                 updateTabList(player);
                 player.sendMessage(ChatColor.GREEN + "You gained one life per hour spent in the game!");
             }
-        }, 0L, 72000L);
+        }, 72000L, 72000L);
     }
 
     @Override

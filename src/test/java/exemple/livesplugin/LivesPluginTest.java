@@ -23,10 +23,13 @@ public class LivesPluginTest {
         Player sam = server.join("Sam");
         assertEquals(2, lives(server.join("Alex")));
         server.performTicks(72000);
+        assertEquals(2, lives(alex));
+        server.performTicks(1);
         assertEquals(3, lives(alex));
         assertEquals(4, lives(sam));
-        server.performTicks(1);
-        assertEquals(4, lives(alex));
+        new LivesPlugin().onEnable();
+        server.die(sam);
+        assertEquals(2, lives(sam));
     }
 
     @Test

@@ -11,7 +11,7 @@ public final class Bukkit {
 
     public static Server getServer() { return server; }
     public static Server getScheduler() { return server; }
-    public static ScoreboardManager getScoreboardManager() { return server.scoreboardManager; }
+    public static ScoreboardManager getScoreboardManager() { return new ScoreboardManager(); }
     public static List<Player> getOnlinePlayers() { return server.players; }
 
     public static Player getPlayer(String name) {

@@ -16,11 +16,9 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.bukkit.scoreboard.ScoreboardManager;
 
 /** Stand-in for the Minecraft server. */
 public class Server {
-    final ScoreboardManager scoreboardManager = new ScoreboardManager();
     final List<Player> players = new ArrayList<>();
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<Runnable, long[]> tasks = new HashMap<>();

@@ -14,7 +14,6 @@ public class Scoreboard {
     }
 
     public Objective registerNewObjective(String name, String criteria, String displayName) {
-        objectives.put(name, new Objective());
-        return objectives.get(name);
+        return objectives.computeIfAbsent(name, n -> new Objective());
     }
 }
