@@ -151,7 +151,6 @@ public class LivesPlugin extends JavaPlugin implements Listener {
         UUID playerId = player.getUniqueId();
         if (livesMap.containsKey(playerId)) {
             int lives = livesMap.get(playerId);
-            String livesString = ChatColor.RED + String.valueOf(lives);
             Score score = objective.getScore(player.getName());
             score.setScore(lives);
         }
